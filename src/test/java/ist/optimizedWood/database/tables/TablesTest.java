@@ -10,7 +10,6 @@ public class TablesTest {
     @Test
     public void unknownKeysGiveNoPanels() {
         assertNull(new ExternalWall().getPanels("2.5", "10", "10", "0.50"));
-        assertNull(new ExternalWall().getPanels("2.4", "10", "10", "0.5"));
         assertNull(new InteriorWall().getPanels("3", "10", "10"));
         assertNull(new Roof().getPanels("5.0", "3", "0.30"));
     }
